@@ -28,7 +28,7 @@ import java.util.Timer;
 public class LedRingLightValue extends Activity {
 
     static LinearLayout aboutLayout, listLayout, saveLayout, addLayout;
-    static float lastLuma, unusedCount;
+    static float lastLuma, savedLuma;
 
     Context activityContext;
     Handler uiHandler;

@@ -32,7 +32,7 @@ class SaveEntryTouchListener implements View.OnTouchListener {
                 // The value is stored as text. LedValueItemClickListener parses it back with
                 // Float.parseFloat, so it must stay a parseable number.
                 activity.ledEntry.setValue(String
-                        .valueOf(LedRingLightValue.unusedCount));
+                        .valueOf(LedRingLightValue.savedLuma));
                 //LedEntry created with new data
                 activity.ledStore.insert(activity.ledEntry);
                 // Closed only after a successful insert call.

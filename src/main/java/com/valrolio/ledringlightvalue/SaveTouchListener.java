@@ -22,10 +22,10 @@ class SaveTouchListener implements View.OnTouchListener {
             LedRingLightValue.saveLayout.setBackgroundResource(R.drawable.savek);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             LedRingLightValue.saveLayout.setBackgroundResource(R.drawable.save);
-            // Must run before showAddDialog: SaveEntryTouchListener stores unusedCount as the
+            // Must run before showAddDialog: SaveEntryTouchListener stores savedLuma as the
             // entry's value, so this snapshots the current lastLuma reading.
-            LedRingLightValue.unusedCount = LedRingLightValue.lastLuma;
-            activity.rotateBy(LedRingLightValue.unusedCount);
+            LedRingLightValue.savedLuma = LedRingLightValue.lastLuma;
+            activity.rotateBy(LedRingLightValue.savedLuma);
             activity.showAddDialog();
         }
         return true;
