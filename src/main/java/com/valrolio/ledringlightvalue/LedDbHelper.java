@@ -10,9 +10,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class LedDbHelper extends SQLiteOpenHelper {
 
     //Constructor
-    public LedDbHelper(Context ctx, String name, SQLiteDatabase.CursorFactory storcur,
+    public LedDbHelper(Context ctx, String name, SQLiteDatabase.CursorFactory factory,
                        int version) {
-        super(ctx, name, storcur, version);
+        super(ctx, name, factory, version);
     }
 
     //Section of SQL statements needed to generate the table

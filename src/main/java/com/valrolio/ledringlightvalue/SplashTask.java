@@ -13,7 +13,7 @@ public class SplashTask  extends AsyncTask<Void, Void, Void> {
      * Runs on the background thread. Each pass waits one second and adds 30; starting from 0 that
      * gives 30, 60, 90, 120, so the loop ends after four seconds.
      */
-    protected Void runProgress(Void... arg0){
+    protected Void runProgress(Void... params){
         while(splash.progress<100){
             try {
                 Thread.sleep(1000);
@@ -44,8 +44,8 @@ public class SplashTask  extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... args0){
-        return runProgress(args0);
+    protected Void doInBackground(Void... params){
+        return runProgress(params);
     }
 
     @Override
