@@ -26,8 +26,7 @@ class LedAbbTouchListener implements View.OnTouchListener {
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             LedRingLightValue.aboutLayout.setBackgroundResource(R.drawable.abb);
             // Request code 0 is what the activity's result callback receives for this screen.
-            Intent settingsIntent = new Intent(activity.activityContext, LedAbb.class);
-            activity.startActivityForResult(settingsIntent, 0);
+            activity.startActivityForResult(new Intent(activity.activityContext, LedAbb.class), 0);
         }
         return true;
     }

@@ -23,10 +23,9 @@ class LedValueItemClickListener implements AdapterView.OnItemClickListener {
         activity.ledMap = (HashMap) activity.ledList
                 .getItemAtPosition(position);
         activity.ledStore.open();
-        activity.lastName = ((String) activity.ledMap.get("LName")).toString();
-        activity.lastValue = ((String) activity.ledMap.get("LVal")).toString();
+        activity.lastName = (String) activity.ledMap.get("LName");
+        activity.lastValue = (String) activity.ledMap.get("LVal");
         // Throws NumberFormatException if the stored LVal text is not a valid float.
-        float valToSet = Float.parseFloat(activity.lastValue);
-        activity.rotateBy(valToSet);
+        activity.rotateBy(Float.parseFloat(activity.lastValue));
     }
 }

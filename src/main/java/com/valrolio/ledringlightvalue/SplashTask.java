@@ -34,8 +34,7 @@ public class SplashTask  extends AsyncTask<Void, Void, Void> {
 
     protected void openMain(Void result){
         //Start main activity
-        Intent i = new Intent(splash, LedRingLightValue.class);
-        splash.startActivity(i);
+        splash.startActivity(new Intent(splash, LedRingLightValue.class));
     }
 
     @Override
