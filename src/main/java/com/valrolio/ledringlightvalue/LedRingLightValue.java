@@ -110,7 +110,7 @@ public class LedRingLightValue extends Activity {
         }
     }
 
-    void rotateBy(float value) {
+    void rotateTo(float value) {
         pointer.setRotation(value);
         valueText.setText(String.valueOf(value));
     }

@@ -26,6 +26,6 @@ class LedValueItemClickListener implements AdapterView.OnItemClickListener {
         activity.lastName = (String) activity.ledMap.get("LName");
         activity.lastValue = (String) activity.ledMap.get("LVal");
         // Throws NumberFormatException if the stored LVal text is not a valid float.
-        activity.rotateBy(Float.parseFloat(activity.lastValue));
+        activity.rotateTo(Float.parseFloat(activity.lastValue));
     }
 }

@@ -25,7 +25,7 @@ class SaveTouchListener implements View.OnTouchListener {
             // Must run before showAddDialog: SaveEntryTouchListener stores savedLuma as the
             // entry's value, so this snapshots the current lastLuma reading.
             LedRingLightValue.savedLuma = LedRingLightValue.lastLuma;
-            activity.rotateBy(LedRingLightValue.savedLuma);
+            activity.rotateTo(LedRingLightValue.savedLuma);
             activity.showAddDialog();
         }
         return true;
